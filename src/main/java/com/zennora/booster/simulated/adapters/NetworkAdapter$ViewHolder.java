@@ -1,0 +1,103 @@
+package com.zennora.booster.simulated.adapters;
+
+import android.net.wifi.ScanResult;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.github.lzyzsd.circleprogress.DonutProgress;
+import com.zennora.booster.simulated.R;
+import com.zennora.booster.simulated.wifi.ViewUtils;
+import com.zennora.booster.simulated.wifi.WifiUtil;
+
+/**
+ * One network row. A click reports the bound ScanResult to the adapter's listener.
+ */
+public class NetworkAdapter$ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+
+        @Bind(R.id.title)
+        TextView mTxTitle;
+        @Bind(R.id.text1)
+        TextView mTxText1;
+        @Bind(R.id.text2)
+        TextView mTxText2;
+        @Bind(R.id.text3) TextView mTxText3;
+        @Bind(R.id.wifi_strength) TextView mTxWifiStrength;
+        @Bind(R.id.donut_progress) DonutProgress mDonut;
+        @Bind(R.id.img_connected) ImageView mImgConnected;
+
+        private ScanResult scanResult;
+        final NetworkAdapter parent;
+
+        public NetworkAdapter$ViewHolder(NetworkAdapter parent, View itemView) {
+            super(itemView);
+            this.parent = parent;
+            // Binding comes before the listener is set, and bind() needs the fields already
+            // filled.
+            ButterKnife.bind(this, itemView);
+            itemView.setOnClickListener(this);
+        }
+
+        public void bind(ScanResult result) {
+            // Kept for onClick, which reports the last result bound to this row.
+            scanResult = result;
+            mTxTitle.setText(buildTitle(result));
+            mTxText1.setText(result.BSSID);
+            mTxText2.setText(buildVendor(result));
+            mTxText3.setText(buildFrequencyText(result));
+            ViewUtils.setVisible(mImgConnected, isConnected(result));
+            updateStrength(result);
+        }
+
+        /**
+         * Shows the connected icon only when SSID and BSSID both match. A null connectedInfo means
+         * no row is marked.
+         */
+        private boolean isConnected(ScanResult toCheck) {
+            return parent.connectedInfo != null
+                    && parent.connectedInfo.getSSID().equals(toCheck.SSID)
+                    && parent.connectedInfo.getBSSID().equals(toCheck.BSSID);
+        }
+
+        private String buildTitle(ScanResult result) {
+            String security = WifiUtil.parseSecurity(result.capabilities);
+            // Two spaces before the bracket, e.g. "Home  [WPA/WPA2 PSK]".
+            return String.format("%s  [%s]", result.SSID, security);
+        }
+
+        private String buildVendor(ScanResult result) {
+            String v = parent.vendorLookup.getVendor(result.BSSID);
+            // An unknown vendor shows as an empty line.
+            return v == null ? "" : v;
+        }
+
+        /**
+         * 2437 MHz gives 2.437 and channel 6, using the with-channel format. Channel 0 falls back
+         * to the frequency-only format.
+         */
+        private String buildFrequencyText(ScanResult result) {
+            float freqGhz = result.frequency / 1000f;
+            int channel = WifiUtil.channelFromFrequency(result.frequency);
+            String freqText = channel > 0
+                    ? String.format(parent.context.getString(R.string.network_freq_with_channel), freqGhz, channel)
+                    : String.format(parent.context.getString(R.string.network_freq), freqGhz);
+            return freqText;
+        }
+
+        private void updateStrength(ScanResult result) {
+            // level is RSSI in dBm. The text and the donut show the same 0..100 value.
+            int percent = WifiUtil.rssiToPercent(result.level);
+
+            mTxWifiStrength.setText(String.valueOf(percent));
+            mDonut.setProgress(percent);
+        }
+
+        @Override
+        public void onClick(View view) {
+            parent.listener.onScanResult(scanResult);
+        }
+    }

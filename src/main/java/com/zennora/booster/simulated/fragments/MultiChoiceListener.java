@@ -1,0 +1,21 @@
+package com.zennora.booster.simulated.fragments;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class MultiChoiceListener implements MaterialDialog.ListCallbackMultiChoice {
+    final ChartFragment fragment;
+    final String[] choices;
+
+    MultiChoiceListener(ChartFragment fragment, String[] strArr) {
+        this.fragment = fragment;
+        this.choices = strArr;
+    }
+
+    @Override
+    public boolean onSelection(MaterialDialog materialDialog, Integer[] integerArr, CharSequence[] charSequenceArr) {
+        // Passes the full choices array along with the picked indices, so the receiver can map the
+        // indices back to entries.
+        this.fragment.networkSelection.onItemsSelected(this.choices, integerArr);
+        return true;
+    }
+}

@@ -54,12 +54,12 @@ public class NetworkAdapter$ViewHolder extends RecyclerView.ViewHolder implement
         }
 
         /**
-         * Shows the connected icon only when SSID and BSSID both match. A null connectedInfo means
-         * no row is marked.
+         * Shows the connected icon only when SSID and BSSID both match. WifiInfo quotes the SSID,
+         * ScanResult does not. A null connectedInfo means no row is marked.
          */
         private boolean isConnected(ScanResult toCheck) {
             return parent.connectedInfo != null
-                    && parent.connectedInfo.getSSID().equals(toCheck.SSID)
+                    && parent.connectedInfo.getSSID().equals("\"" + toCheck.SSID + "\"")
                     && parent.connectedInfo.getBSSID().equals(toCheck.BSSID);
         }
 

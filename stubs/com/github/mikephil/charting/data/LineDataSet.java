@@ -1,0 +1,46 @@
+// Stand-in for the chart library (com.github.mikephil.charting), which no registry here serves.
+package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
+
+import java.util.List;
+
+/**
+ * One labelled line of the chart, drawn in its colour.
+ */
+public class LineDataSet {
+    private final List<Entry> values;
+    private final String label;
+    private int color = Color.BLACK;
+    private boolean drawValues = true;
+    private boolean drawCircles = true;
+
+    public LineDataSet(List<Entry> values, String label) {
+        this.values = values;
+        this.label = label;
+    }
+
+    public List<Entry> getYVals() {
+        return values;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public void setDrawValues(boolean enabled) {
+        drawValues = enabled;
+    }
+
+    public void setDrawCircles(boolean enabled) {
+        drawCircles = enabled;
+    }
+}

@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class MainActivity extends AppCompatActivity implements ScanResultListener, FragmentHost {
 
-    static final int SCAN_INTERVAL = 10000;
+    public static final int SCAN_INTERVAL = 10000;
     private static final int REQUEST_LOCATION = 1;
 
     private MainPagerAdapter pagerAdapter;

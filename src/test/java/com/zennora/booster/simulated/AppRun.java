@@ -1,14 +1,15 @@
 package com.zennora.booster.simulated;
 
+import static com.zennora.booster.simulated.WifiFixtures.advance;
 import static com.zennora.booster.simulated.WifiFixtures.connect;
 import static com.zennora.booster.simulated.WifiFixtures.grantLocation;
 import static com.zennora.booster.simulated.WifiFixtures.network;
+import static com.zennora.booster.simulated.WifiFixtures.page;
 import static com.zennora.booster.simulated.WifiFixtures.scan;
-import static org.robolectric.Shadows.shadowOf;
+import static com.zennora.booster.simulated.WifiFixtures.start;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +17,8 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,20 +38,18 @@ public class AppRun {
         scan(network("Home", "F4:F2:6D:12:34:56", "[WPA2-PSK-CCMP][ESS]", -58, 2437),
                 network("Office", "00:18:0A:AB:CD:EF", "[WPA2-EAP-CCMP][ESS]", -71, 5180),
                 network("Cafe", "12:34:56:78:9A:BC", "[ESS]", -83, 2462));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start();
         // A few more scans for the chart.
         for (int i = 0; i < 3; i++) {
-            ShadowLooper.idleMainLooper(MainActivity.SCAN_INTERVAL, java.util.concurrent.TimeUnit.MILLISECONDS);
+            advance(MainActivity.SCAN_INTERVAL);
         }
         ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
         View root = activity.getWindow().getDecorView();
         for (int tab = 0; tab < 4; tab++) {
             pager.setCurrentItem(tab, false);
-            shadowOf(Looper.getMainLooper()).idle();
+            advance(0);
             System.out.println("== tab " + tab + ": " + pager.getAdapter().getPageTitle(tab));
-            View page = activity.getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.pager + ":" + tab).getView();
-            printTexts(page);
+            printTexts(page(activity, tab).getView());
             save(root, new File("target/tab" + tab + ".png"));
         }
     }

@@ -28,9 +28,6 @@ public class LineChart extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
     private LineData data;
-    private String description;
-    private boolean highlightPerTap;
-    private boolean highlightPerDrag;
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -54,16 +51,14 @@ public class LineChart extends View {
         return xAxis;
     }
 
+    // No description is drawn and nothing is highlighted, so these change nothing.
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setHighlightPerTapEnabled(boolean enabled) {
-        highlightPerTap = enabled;
     }
 
     public void setHighlightPerDragEnabled(boolean enabled) {
-        highlightPerDrag = enabled;
     }
 
     public void setData(LineData data) {

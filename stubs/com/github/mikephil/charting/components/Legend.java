@@ -2,12 +2,9 @@
 package com.github.mikephil.charting.components;
 
 /**
- * Holds the legend's setting; the stand-in chart draws no legend.
+ * The stand-in chart draws no legend, so its setting changes nothing.
  */
 public class Legend {
-    private boolean wordWrapEnabled;
-
     public void setWordWrapEnabled(boolean enabled) {
-        wordWrapEnabled = enabled;
     }
 }

@@ -12,8 +12,6 @@ public class LineDataSet {
     private final List<Entry> values;
     private final String label;
     private int color = Color.BLACK;
-    private boolean drawValues = true;
-    private boolean drawCircles = true;
 
     public LineDataSet(List<Entry> values, String label) {
         this.values = values;
@@ -36,11 +34,10 @@ public class LineDataSet {
         return color;
     }
 
+    // The stand-in chart draws neither values nor circles, so these change nothing.
     public void setDrawValues(boolean enabled) {
-        drawValues = enabled;
     }
 
     public void setDrawCircles(boolean enabled) {
-        drawCircles = enabled;
     }
 }

@@ -58,6 +58,7 @@ public class BoosterFragment extends Fragment {
      * queued stops re-posting itself.
      */
     boolean polling;
+    private boolean receiverRegistered;
 
     public static BoosterFragment newInstance() {
         return new BoosterFragment();
@@ -242,11 +243,12 @@ public class BoosterFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // While a boost dialog is open, registration and polling are skipped. onPause uses the
-        // same check before unregistering.
+        // While a boost dialog is open, registration and polling are skipped. onPause unregisters
+        // only what was registered here.
         if (dialog == null) {
             refreshConnection();
             host.registerWifiReceiver(wifiReceiver, new IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+            receiverRegistered = true;
             polling = true;
             handler.postDelayed(pollTask, 1500);
         }
@@ -254,8 +256,9 @@ public class BoosterFragment extends Fragment {
 
     @Override
     public void onPause() {
-        if (dialog == null) {
+        if (receiverRegistered) {
             host.unregisterWifiReceiver(wifiReceiver);
+            receiverRegistered = false;
         }
         super.onPause();
     }
@@ -283,6 +286,7 @@ public class BoosterFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        handler.removeCallbacks(timeoutTask);
         host = null;
     }
 }

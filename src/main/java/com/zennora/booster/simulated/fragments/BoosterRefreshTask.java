@@ -1,7 +1,7 @@
 package com.zennora.booster.simulated.fragments;
 
 /**
- * Calls host.refresh() when run, so the fragment must still be attached at that time.
+ * Calls host.refresh() when run, if the fragment is still attached at that time.
  */
 class BoosterRefreshTask implements Runnable {
         final BoosterFragment fragment;
@@ -12,6 +12,8 @@ class BoosterRefreshTask implements Runnable {
 
         @Override
         public void run() {
-            fragment.host.refresh();
+            if (fragment.host != null) {
+                fragment.host.refresh();
+            }
         }
     }

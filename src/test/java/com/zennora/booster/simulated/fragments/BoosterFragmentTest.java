@@ -14,6 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.provider.Settings;
@@ -28,7 +29,10 @@ import com.zennora.booster.simulated.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +110,22 @@ public class BoosterFragmentTest {
 
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
         assertEquals("Not boosted", lastDialog().getTitleView().getText().toString());
+    }
+
+    @Test
+    public void leavingDuringABoostReleasesTheReceiverAndTheTimers() throws Exception {
+        connect("Home", "F4:F2:6D:12:34:56", -58);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        page(controller.get(), 0).getView().findViewById(R.id.btn_boost).performClick();
+
+        controller.pause();
+        for (BroadcastReceiver receiver : shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(
+                new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION))) {
+            assertFalse(receiver instanceof WifiStateReceiver);
+        }
+
+        controller.stop().destroy();
+        advance(20000);
     }
 
     @Test

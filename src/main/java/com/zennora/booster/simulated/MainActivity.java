@@ -22,7 +22,7 @@ import com.zennora.booster.simulated.fragments.FragmentHost;
 import com.zennora.booster.simulated.fragments.NetworkListFragment;
 import com.zennora.booster.simulated.fragments.ScanResultListener;
 import com.zennora.booster.simulated.wifi.PermissionUtils;
-import com.zennora.booster.simulated.wifi.ScanResult2;
+import com.zennora.booster.simulated.wifi.ScanHistory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity implements ScanResultListene
     private static final int REQUEST_LOCATION = 1;
 
     private MainPagerAdapter pagerAdapter;
-    private final ScanResult2 scanService = new ScanResult2();
+    private final ScanHistory scanHistory = new ScanHistory();
     final Handler handler = new Handler();
     private final Runnable scanTask = new ScanTask(this);
     private final BroadcastReceiver scanReceiver = new ScanResultsReceiver(this);
@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements ScanResultListene
      */
     void onScanResultsAvailable() {
         final List<ScanResult> results = getWifiManager().getScanResults();
-        scanService.addScanResults(results);
+        scanHistory.addScanResults(results);
         final NetworkListFragment list = pagerAdapter.getNetworkListFragment();
         if (list != null) {
             // The adapter sorts and keeps the list it is given.
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity implements ScanResultListene
         }
         final ChartFragment chart = pagerAdapter.getChartFragment();
         if (chart != null) {
-            chart.showData(scanService);
+            chart.showData(scanHistory);
         }
     }
 
@@ -103,8 +103,8 @@ public class MainActivity extends AppCompatActivity implements ScanResultListene
     }
 
     @Override
-    public ScanResult2 getScanService() {
-        return scanService;
+    public ScanHistory getScanHistory() {
+        return scanHistory;
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.zennora.booster.simulated.R;
 import com.zennora.booster.simulated.wifi.NetworkSelection;
-import com.zennora.booster.simulated.wifi.ScanResult2;
+import com.zennora.booster.simulated.wifi.ScanHistory;
 import com.zennora.booster.simulated.wifi.SeriesData;
 import com.zennora.booster.simulated.wifi.ViewUtils;
 import com.zennora.booster.simulated.wifi.WifiWarningController;
@@ -103,7 +103,7 @@ public class ChartFragment extends Fragment {
     /**
      * Shows the given scan data in the chart.
      */
-    public void showData(ScanResult2 scanData) {
+    public void showData(ScanHistory scanData) {
         // Clears the no-networks state before anything is drawn.
         chartController.setNoNetworks(false);
 
@@ -123,7 +123,7 @@ public class ChartFragment extends Fragment {
     /**
      * Builds one data set for each selected network.
      */
-    private ArrayList buildDataSets(ScanResult2 scanData) {
+    private ArrayList buildDataSets(ScanHistory scanData) {
         final ArrayList dataSets = new ArrayList<>();
         // i counts only selected networks, so colors follow position among the shown series, not
         // among all scanned networks.
@@ -159,7 +159,7 @@ public class ChartFragment extends Fragment {
 
     @OnClick(R.id.btn_pick_networks)
     public void onBtnPickNetworksClick(View v) {
-        final ScanResult2 scanData = host.getScanService();
+        final ScanHistory scanData = host.getScanHistory();
         // Positions of networks that are already selected, so the dialog opens with them checked.
         final ArrayList selectedIndexes = new ArrayList();
         // names and bssids are parallel arrays in getEntries order. Indexes chosen in the dialog

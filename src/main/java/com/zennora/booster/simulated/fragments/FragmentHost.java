@@ -1,10 +1,10 @@
 package com.zennora.booster.simulated.fragments;
 
-import com.zennora.booster.simulated.wifi.ScanResult2;
+import com.zennora.booster.simulated.wifi.ScanHistory;
 
 /**
- * A WifiHost that also hands out the scan service.
+ * A WifiHost that also hands out the scan history.
  */
 public interface FragmentHost extends WifiHost {
-    ScanResult2 getScanService();
+    ScanHistory getScanHistory();
 }

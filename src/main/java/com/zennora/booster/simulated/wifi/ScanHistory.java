@@ -17,7 +17,7 @@ import java.util.Set;
  * The history of scans behind the chart: one x label per scan and one series per BSSID, in the
  * order the networks were first seen.
  */
-public class ScanResult2 {
+public class ScanHistory {
 
     /**
      * A network missing from this many of the latest scans is dropped.

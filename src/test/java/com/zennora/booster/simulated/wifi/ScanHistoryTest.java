@@ -13,13 +13,13 @@ import java.util.Arrays;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-public class ScanResult2Test {
+public class ScanHistoryTest {
 
     @Test
     public void aNetworkGoneForTenScansIsDroppedAfterTheLoop() {
         ScanResult stays = network("Home", "F4:F2:6D:12:34:56", "[ESS]", -58, 2437);
         ScanResult goes = network("Cafe", "12:34:56:78:9A:BC", "[ESS]", -83, 2462);
-        ScanResult2 history = new ScanResult2();
+        ScanHistory history = new ScanHistory();
         history.addScanResults(Arrays.asList(stays, goes));
         for (int i = 0; i < 9; i++) {
             history.addScanResults(Arrays.asList(stays));
@@ -33,7 +33,7 @@ public class ScanResult2Test {
     }
 
     /** Walks the series as ChartFragment does, returning how many there were. */
-    private static int prepareAll(ScanResult2 history) {
+    private static int prepareAll(ScanHistory history) {
         int count = 0;
         for (Map.Entry<String, SeriesData> e : history.getEntries()) {
             history.prepareEntry(e);

@@ -32,7 +32,7 @@ public class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter$ViewHold
      * Filled by ScanResultComparator: key "SSID@BSSID-frequency" maps to the first level seen for
      * that network.
      */
-    final HashMap vendorCache;
+    final HashMap firstLevels;
     final NetworkSelection vendorLookup;
 
     WifiInfo connectedInfo;
@@ -42,7 +42,7 @@ public class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter$ViewHold
         this.context = context;
         this.listener = listener;
         this.items = new ArrayList();
-        this.vendorCache = new HashMap();
+        this.firstLevels = new HashMap();
         this.vendorLookup = new NetworkSelection(this.context);
 
     }

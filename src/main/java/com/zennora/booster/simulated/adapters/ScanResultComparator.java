@@ -32,9 +32,9 @@ class ScanResultComparator implements Comparator {
     // Uses the first level seen for a network so the order stays stable across scans
     private int levelFor(ScanResult scanResult) {
         String key = keyOf(scanResult);
-        Integer level = (Integer) adapter.vendorCache.get(key);
+        Integer level = (Integer) adapter.firstLevels.get(key);
         if (level == null) {
-            adapter.vendorCache.put(key, scanResult.level);
+            adapter.firstLevels.put(key, scanResult.level);
             level = scanResult.level;
         }
         return level;

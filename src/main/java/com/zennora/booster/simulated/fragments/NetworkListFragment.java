@@ -44,7 +44,7 @@ public class NetworkListFragment extends Fragment {
         ButterKnife.bind(this, rootView);
         setupRecyclerView(rootView.getContext());
 
-        controller = new WifiWarningController(rootView, mRecyclerView, new WifiManagerSourceImpl(this));
+        controller = new WifiWarningController(rootView, mRecyclerView, new NetworkListWifiProvider(this));
 
         return rootView;
     }

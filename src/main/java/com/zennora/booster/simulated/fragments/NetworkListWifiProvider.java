@@ -4,10 +4,10 @@ import android.net.wifi.WifiManager;
 
 import com.zennora.booster.simulated.wifi.WifiManagerProvider;
 
-class WifiManagerSourceImpl implements WifiManagerProvider {
+class NetworkListWifiProvider implements WifiManagerProvider {
     final NetworkListFragment fragment;
 
-    WifiManagerSourceImpl(NetworkListFragment fragment) {
+    NetworkListWifiProvider(NetworkListFragment fragment) {
         this.fragment = fragment;
     }
 

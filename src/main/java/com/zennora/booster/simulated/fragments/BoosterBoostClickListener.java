@@ -19,7 +19,7 @@ class BoosterBoostClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    fragment.boost(p0);
+  public void doClick(View view) {
+    fragment.boost(view);
   }
 }

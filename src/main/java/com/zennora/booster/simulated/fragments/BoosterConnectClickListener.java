@@ -19,7 +19,7 @@ class BoosterConnectClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    fragment.connectToWifi(p0);
+  public void doClick(View view) {
+    fragment.connectToWifi(view);
   }
 }

@@ -140,8 +140,8 @@ public class ChartFragment extends Fragment {
         return dataSets;
     }
 
-    private LineDataSet buildDataSet(SeriesData e, int index) {
-        final LineDataSet dataSet = new LineDataSet(e.values, e.label);
+    private LineDataSet buildDataSet(SeriesData series, int index) {
+        final LineDataSet dataSet = new LineDataSet(series.values, series.label);
         dataSet.setDrawValues(false);
         dataSet.setDrawCircles(false);
         final int color = pickColor(index);

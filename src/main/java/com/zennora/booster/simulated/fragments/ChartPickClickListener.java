@@ -19,7 +19,7 @@ class ChartPickClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    fragment.onBtnPickNetworksClick(p0);
+  public void doClick(View view) {
+    fragment.onBtnPickNetworksClick(view);
   }
 }

@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity implements ScanResultListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        final ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        final ViewPager pager = findViewById(R.id.pager);
         pagerAdapter = new MainPagerAdapter(this, R.id.pager);
         // All pages stay alive, so the list and the chart get every scan.
         pager.setOffscreenPageLimit(3);

@@ -82,10 +82,9 @@ public class NetworkAdapter$ViewHolder extends RecyclerView.ViewHolder implement
         private String buildFrequencyText(ScanResult result) {
             float freqGhz = result.frequency / 1000f;
             int channel = WifiUtil.channelFromFrequency(result.frequency);
-            String freqText = channel > 0
+            return channel > 0
                     ? String.format(parent.context.getString(R.string.network_freq_with_channel), freqGhz, channel)
                     : String.format(parent.context.getString(R.string.network_freq), freqGhz);
-            return freqText;
         }
 
         private void updateStrength(ScanResult result) {

@@ -67,8 +67,7 @@ public class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter$ViewHold
     public NetworkAdapter$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.network_list_item, parent, false);
-        NetworkAdapter$ViewHolder holder = new NetworkAdapter$ViewHolder(this, v);
-        return holder;
+        return new NetworkAdapter$ViewHolder(this, v);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class NetworkInfoAdapter extends RecyclerView.Adapter<NetworkInfoAdapter$
 
         } catch (Exception e) {
             e.printStackTrace();
-            Crashlytics.getInstance().core.log("error1 " + String.valueOf(ipAddress));
+            Crashlytics.getInstance().core.log("error1 " + ipAddress);
             Crashlytics.logException(e);
             // null makes updateWifiInfo omit the IP row.
             ip = null;
@@ -108,8 +108,7 @@ public class NetworkInfoAdapter extends RecyclerView.Adapter<NetworkInfoAdapter$
     public NetworkInfoAdapter$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.network_info_item, parent, false);
-        NetworkInfoAdapter$ViewHolder holder = new NetworkInfoAdapter$ViewHolder(this, v);
-        return holder;
+        return new NetworkInfoAdapter$ViewHolder(this, v);
     }
 
     public void onBindViewHolder(NetworkInfoAdapter$ViewHolder holder, int pos) {

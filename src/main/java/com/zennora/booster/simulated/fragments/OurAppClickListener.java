@@ -20,6 +20,6 @@ class OurAppClickListener implements View.OnClickListener {
         // The same package name is both the launch target and the "pcg" attribute of the logged
         // event.
         AppLauncher.openApp(fragment.getActivity(), appInfo.packageName);
-        Answers.getInstance().logCustom(((CustomEvent) new CustomEvent("App opened").putCustomAttribute("pcg", appInfo.packageName)));
+        Answers.getInstance().logCustom(new CustomEvent("App opened").putCustomAttribute("pcg", appInfo.packageName));
     }
 }

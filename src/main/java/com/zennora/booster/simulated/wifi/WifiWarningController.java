@@ -24,9 +24,9 @@ public class WifiWarningController {
     WifiManagerProvider wifiManagerProvider;
 
     public WifiWarningController(View root, View networksView, WifiManagerProvider wifiManagerProvider) {
-        layoutWarning = (LinearLayout) root.findViewById(R.id.layout_wifi_warning);
-        textWarning = (TextView) root.findViewById(R.id.wifiWarning_text);
-        buttonWarning = (Button) root.findViewById(R.id.wifiWarning_button);
+        layoutWarning = root.findViewById(R.id.layout_wifi_warning);
+        textWarning = root.findViewById(R.id.wifiWarning_text);
+        buttonWarning = root.findViewById(R.id.wifiWarning_button);
         buttonWarning.setOnClickListener(new WifiEnableClickListener(this));
 
         this.networksView = networksView;

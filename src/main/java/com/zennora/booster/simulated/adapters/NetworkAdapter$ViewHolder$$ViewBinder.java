@@ -8,7 +8,7 @@ import com.zennora.booster.simulated.R;
  * Binds network_list_item ids to the holder's fields. findRequiredView fails if an id is missing
  * from the layout, and the quoted field name appears in that error.
  */
-public class NetworkAdapter$ViewHolder$$ViewBinder<T extends com.zennora.booster.simulated.adapters.NetworkAdapter$ViewHolder> implements butterknife.ButterKnife.ViewBinder<T> {
+public class NetworkAdapter$ViewHolder$$ViewBinder<T extends com.zennora.booster.simulated.adapters.NetworkAdapter.ViewHolder> implements butterknife.ButterKnife.ViewBinder<T> {
   @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.title, "field 'mTxTitle'");

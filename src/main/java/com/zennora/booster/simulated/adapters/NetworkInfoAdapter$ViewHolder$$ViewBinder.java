@@ -7,7 +7,7 @@ import com.zennora.booster.simulated.R;
 /**
  * Binds network_info_item ids to the holder's fields. findRequiredView fails if an id is missing.
  */
-public class NetworkInfoAdapter$ViewHolder$$ViewBinder<T extends com.zennora.booster.simulated.adapters.NetworkInfoAdapter$ViewHolder> implements butterknife.ButterKnife.ViewBinder<T> {
+public class NetworkInfoAdapter$ViewHolder$$ViewBinder<T extends com.zennora.booster.simulated.adapters.NetworkInfoAdapter.ViewHolder> implements butterknife.ButterKnife.ViewBinder<T> {
   @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.title, "field 'mTxTitle'");

@@ -7,6 +7,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.crashlytics.android.Crashlytics;
 import com.zennora.booster.simulated.R;
@@ -19,7 +23,7 @@ import java.util.Locale;
 /**
  * Two-column rows stored as String[]{title, value}.
  */
-public class NetworkInfoAdapter extends RecyclerView.Adapter<NetworkInfoAdapter$ViewHolder> {
+public class NetworkInfoAdapter extends RecyclerView.Adapter<NetworkInfoAdapter.ViewHolder> {
 
     private final ArrayList items = new ArrayList();
 
@@ -105,13 +109,13 @@ public class NetworkInfoAdapter extends RecyclerView.Adapter<NetworkInfoAdapter$
         items.add(new String[]{title, value});
     }
 
-    public NetworkInfoAdapter$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.network_info_item, parent, false);
-        return new NetworkInfoAdapter$ViewHolder(this, v);
+        return new ViewHolder(this, v);
     }
 
-    public void onBindViewHolder(NetworkInfoAdapter$ViewHolder holder, int pos) {
+    public void onBindViewHolder(ViewHolder holder, int pos) {
         // Each item is a two-element {title, value} array from addRow.
         holder.bind((String[]) items.get(pos));
     }
@@ -121,5 +125,23 @@ public class NetworkInfoAdapter extends RecyclerView.Adapter<NetworkInfoAdapter$
         return items.size();
     }
 
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.title) TextView mTxTitle;
+        @Bind(R.id.text) TextView mTxText;
+        final NetworkInfoAdapter parent;
 
+        public ViewHolder(NetworkInfoAdapter parent, View itemView) {
+            super(itemView);
+            this.parent = parent;
+            ButterKnife.bind(this, itemView);
+        }
+
+        /**
+         * data[0] is the title and data[1] the value, as addRow builds them.
+         */
+        public void bind(String[] data) {
+            mTxTitle.setText(data[0]);
+            mTxText.setText(data[1]);
+        }
+    }
 }
